@@ -1,0 +1,26 @@
+package com.fh996.fireperipherals.computercraft;
+
+import com.fh996.fireperipherals.tile_entities.EntityioTile;
+
+import dan200.computercraft.api.peripheral.IPeripheral;
+import dan200.computercraft.api.peripheral.IPeripheralProvider;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * Hands ComputerCraft the EntityioTile at a position as its peripheral.
+ */
+public class EntityDetectorPProvider implements IPeripheralProvider
+{
+	@Override
+	public IPeripheral getPeripheral(World world, int x, int y, int z, int side)
+	{
+		TileEntity tile = world.func_147438_o(x, y, z);
+		if(tile instanceof EntityioTile)
+		{
+			return (EntityioTile)tile;
+		}
+		return null;
+	}
+}

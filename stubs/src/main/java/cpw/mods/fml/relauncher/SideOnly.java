@@ -1,0 +1,13 @@
+/*
+ * Stand-in for FML's @SideOnly; the stand-in loader strips nothing. Not the real annotation.
+ */
+package cpw.mods.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly
+{
+	Side value();
+}
