@@ -28,6 +28,7 @@ public class BundledioTest extends FacingPairTest
 		assertArrayEquals(new Object[] {false}, b.call("testBundledInput", 4.0));
 		assertEquals(1, b.events.size());
 		assertArrayEquals(new Object[] {"redstone", 9, b.getAttachmentName()}, b.events.get(0));
+		assertEquals(0, world.offThreadUpdates);
 	}
 
 	@Test

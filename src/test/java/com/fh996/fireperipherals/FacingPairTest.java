@@ -4,8 +4,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import dan200.computercraft.api.Computer;
 
-import net.minecraft.world.World;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -18,7 +16,7 @@ public abstract class FacingPairTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	private final String blockName;
-	protected World world;
+	protected Host.ServerWorld world;
 	protected Computer a;
 	protected Computer b;
 
@@ -31,7 +29,7 @@ public abstract class FacingPairTest
 	public void placePair() throws Exception
 	{
 		Host.load(Side.SERVER, folder.newFolder());
-		world = new World();
+		world = new Host.ServerWorld();
 		a = Host.placeWithComputer(world, blockName, 0, 0, 180F);
 		b = Host.placeWithComputer(world, blockName, 0, 1, 0F);
 	}

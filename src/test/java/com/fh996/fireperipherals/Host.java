@@ -27,6 +27,26 @@ public class Host
 	{
 	}
 
+	/**
+	 * A world that counts the neighbour updates made off the thread that made it, which stands for the server
+	 * thread.
+	 */
+	public static class ServerWorld extends World
+	{
+		private final Thread serverThread = Thread.currentThread();
+		public int offThreadUpdates = 0;
+
+		@Override
+		public void func_147459_d(int x, int y, int z, Block block)
+		{
+			if(Thread.currentThread() != this.serverThread)
+			{
+				this.offThreadUpdates++;
+			}
+			super.func_147459_d(x, y, z, block);
+		}
+	}
+
 	public static void load(Side side, File configDir) throws Exception
 	{
 		Loader.load(FirePeripherals.class, side, configDir);

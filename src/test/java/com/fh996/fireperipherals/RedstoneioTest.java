@@ -29,6 +29,7 @@ public class RedstoneioTest extends FacingPairTest
 		assertEquals(15, power(0, 0, 2));
 		assertArrayEquals(new Object[] {true}, a.call("setOutput", false));
 		assertEquals(0, power(0, 0, 2));
+		assertEquals(0, world.offThreadUpdates);
 		try
 		{
 			a.call("setOutput", "on");

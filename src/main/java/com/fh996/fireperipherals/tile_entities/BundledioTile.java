@@ -78,9 +78,9 @@ public class BundledioTile extends TileEntity implements IPeripheral, IBundledTi
 			Object[] returnObj = {this.output};
 			return returnObj;
 		}
-		case 2: //set output map then force the output block to refresh
+		case 2: //set output map then force the output block to refresh, on the main thread
 		{
-			return setBundledOutput(arguments);
+			return context.executeMainThreadTask(() -> setBundledOutput(arguments));
 		}
 		case 3: //test bundled input area
 		{

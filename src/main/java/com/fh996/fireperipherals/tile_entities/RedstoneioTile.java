@@ -62,22 +62,31 @@ public class RedstoneioTile extends TileEntity implements IPeripheral
 			int alength = args.length;
 			// Numbers: 0 turns emission off, 1 to 15 turn it on at that strength, anything else
 			// returns false and changes nothing. Truncation means 0.5 counts as 0.
-			if(args[0] instanceof Double)
+			if(alength > 0 && args[0] instanceof Double)
 			{
 				int strength = ((Double)args[0]).intValue();
 				// The flag is set before the strength, so both neighbour updates run and the last
-				// one already sees the new strength.
+				// one already sees the new strength. Calls come on the computer thread, so the world is
+				// changed in a task on the main thread.
 				if(strength == 0)
 				{
-					this.setRedEmit(false);
-					this.setRedEmitStrength(strength);
+					context.executeMainThreadTask(() ->
+					{
+						this.setRedEmit(false);
+						this.setRedEmitStrength(strength);
+						return null;
+					});
 					Object[] output = {true};
 					return output;
 				}
 				else if(strength > 0 && strength < 16)
 				{
-					this.setRedEmit(true);
-					this.setRedEmitStrength(strength);
+					context.executeMainThreadTask(() ->
+					{
+						this.setRedEmit(true);
+						this.setRedEmitStrength(strength);
+						return null;
+					});
 					Object[] output = {true};
 					return output;
 				}
@@ -87,13 +96,17 @@ public class RedstoneioTile extends TileEntity implements IPeripheral
 					return output;
 				}
 			}
-			else if(args[0] instanceof Boolean)
+			else if(alength > 0 && args[0] instanceof Boolean)
 			{
 				boolean input = ((Boolean)args[0]).booleanValue();
-				this.setRedEmit(input);
-				// A boolean maps to full strength 15 or to 0.
-				if(input) this.setRedEmitStrength(15);
-				else this.setRedEmitStrength(0);
+				context.executeMainThreadTask(() ->
+				{
+					this.setRedEmit(input);
+					// A boolean maps to full strength 15 or to 0.
+					if(input) this.setRedEmitStrength(15);
+					else this.setRedEmitStrength(0);
+					return null;
+				});
 				Object[] output = {true};
 				return output;
 			}

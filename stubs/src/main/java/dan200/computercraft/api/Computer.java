@@ -1,11 +1,12 @@
 /*
  * Stand-in for a ComputerCraft computer: attaches to the peripheral at a position through the registered
- * providers, calls its methods by name with Lua-style arguments (numbers as Double) and records every queued
- * event as {name, arguments...}. Not the real computer.
+ * providers, calls its methods by name with Lua-style arguments (numbers as Double) on a computer thread of its
+ * own and records every queued event as {name, arguments...}. Not the real computer.
  */
 package dan200.computercraft.api;
 
 import dan200.computercraft.api.lua.ILuaContext;
+import dan200.computercraft.api.lua.ILuaTask;
 import dan200.computercraft.api.lua.LuaException;
 import dan200.computercraft.api.peripheral.IComputerAccess;
 import dan200.computercraft.api.peripheral.IPeripheral;
@@ -13,6 +14,11 @@ import dan200.computercraft.api.peripheral.IPeripheral;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import net.minecraft.world.World;
 
@@ -58,14 +64,60 @@ public class Computer implements IComputerAccess
 		return true;
 	}
 
-	public Object[] call(String method, Object... arguments) throws LuaException, InterruptedException
+	/**
+	 * Runs the method on a new computer thread while the calling thread stands for the server thread: until the
+	 * method returns, it runs the tasks handed to executeMainThreadTask.
+	 */
+	public Object[] call(String method, final Object... arguments) throws LuaException, InterruptedException
 	{
-		int index = Arrays.asList(this.peripheral.getMethodNames()).indexOf(method);
+		final int index = Arrays.asList(this.peripheral.getMethodNames()).indexOf(method);
 		if(index < 0)
 		{
 			throw new LuaException("No such method " + method);
 		}
-		return this.peripheral.callMethod(this, new ILuaContext() {}, index, arguments);
+		final BlockingQueue<FutureTask<Object[]>> mainThreadTasks = new LinkedBlockingQueue<FutureTask<Object[]>>();
+		final ILuaContext context = new ILuaContext()
+		{
+			@Override
+			public Object[] executeMainThreadTask(ILuaTask task) throws LuaException, InterruptedException
+			{
+				FutureTask<Object[]> queued = new FutureTask<Object[]>(task::execute);
+				mainThreadTasks.put(queued);
+				return result(queued);
+			}
+		};
+		final IPeripheral target = this.peripheral;
+		FutureTask<Object[]> computerThread = new FutureTask<Object[]>(() -> target.callMethod(this, context, index, arguments));
+		new Thread(computerThread, this.attachmentName).start();
+		while(!computerThread.isDone())
+		{
+			FutureTask<Object[]> task = mainThreadTasks.poll(1, TimeUnit.MILLISECONDS);
+			if(task != null)
+			{
+				task.run();
+			}
+		}
+		return result(computerThread);
+	}
+
+	private static Object[] result(FutureTask<Object[]> task) throws LuaException, InterruptedException
+	{
+		try
+		{
+			return task.get();
+		}
+		catch(ExecutionException e)
+		{
+			if(e.getCause() instanceof LuaException)
+			{
+				throw (LuaException)e.getCause();
+			}
+			if(e.getCause() instanceof RuntimeException)
+			{
+				throw (RuntimeException)e.getCause();
+			}
+			throw new RuntimeException(e.getCause());
+		}
 	}
 
 	public void detach()
