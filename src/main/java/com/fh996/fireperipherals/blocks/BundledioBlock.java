@@ -128,7 +128,7 @@ public class BundledioBlock extends BlockContainer {
 		// The yaw is scaled to quarter turns, rounded, and masked into 0-3, so negative yaws stay
 		// in range. For example, 90 gives 1.5, which floors to 1 and maps to face 5; -90 gives
 		// -0.5, which floors to -1 and masks to 3, which maps to face 4.
-		int facing = MathHelper.func_76128_c((double) (player.field_70177_z * 4.0F / 360.0F) + 0.5) & 3;
+		int facing = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
 		// The final 0 is never reached, because facing is always 0-3 after the mask.
 		return facing == 0 ? 2 : (facing == 1 ? 5 : (facing == 2 ? 3 : (facing == 3 ? 4 : 0)));
 	}

@@ -171,7 +171,7 @@ public class RedstoneioBlock extends BlockContainer {
 			if (y - eyeY > 0.0)
 				return 0;
 		}
-		int facing = MathHelper.func_76128_c((double) (player.field_70177_z * 4.0F / 360.0F) + 0.5) & 3;
+		int facing = MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5) & 3;
 		return facing == 0 ? 2 : (facing == 1 ? 5 : (facing == 2 ? 3 : (facing == 3 ? 4 : 0)));
 	}
 
@@ -368,8 +368,7 @@ public class RedstoneioBlock extends BlockContainer {
 		int max23 = (power2 > power3 ? power2 : power3);
 		int max45 = (power4 > power5 ? power4 : power5);
 		int max0123 = (max01 > max23 ? max01 : max23);
-		int maxPower = (max0123 > max45 ? max0123 : max45);
-		return maxPower;
+		return (max0123 > max45 ? max0123 : max45);
 	}
 
 	@Override

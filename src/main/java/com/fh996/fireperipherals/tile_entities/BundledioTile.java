@@ -125,7 +125,7 @@ public class BundledioTile extends TileEntity implements IPeripheral, IBundledTi
 			byte[] input = ProjectRedAPI.transmissionAPI.getBundledInput(field_145850_b, field_145851_c, field_145848_d, field_145849_e, this.func_145832_p());
 			if(input != null)
 			{
-				Object[] retObj = {(Integer)getColorsFromArray(input)};
+				Object[] retObj = {getColorsFromArray(input)};
 				return retObj;
 			}
 			else
@@ -195,7 +195,7 @@ public class BundledioTile extends TileEntity implements IPeripheral, IBundledTi
 				int color = (((Double)arguments[0]).intValue());
 				byte[] input = ProjectRedAPI.transmissionAPI.getBundledInput(field_145850_b, field_145851_c, field_145848_d, field_145849_e, this.func_145832_p());
 				// Any shared bit counts, so the mask 9 tested with 3 gives true through bit 1.
-				Object[] retObj = {input != null ? (Boolean)this.testColors(getColorsFromArray(input), color) : false};
+				Object[] retObj = {input != null ? this.testColors(getColorsFromArray(input), color) : false};
 				return retObj;
 			}
 			else
