@@ -134,10 +134,10 @@ public class BundledioBlock extends BlockContainer {
 	}
 
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack itemStack) {
-		int angle = determineOrientation(world, x, y, z, entity);
+		int face = determineOrientation(world, x, y, z, entity);
 		// The face is stored as metadata, and func_149691_a reads it to decide where the front
 		// texture goes.
-		world.func_72921_c(x, y, z, angle, 0);
+		world.func_72921_c(x, y, z, face, 0);
 		// This calls the block's own func_149695_a, so the tile checks its input right after
 		// placement.
 		func_149695_a(world, x, y, z, FHBlocks.bundledioblock);

@@ -176,8 +176,8 @@ public class RedstoneioBlock extends BlockContainer {
 	}
 
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack itemStack) {
-		int angle = determineOrientation(world, x, y, z, entity);
-		world.func_72921_c(x, y, z, angle, 0);
+		int face = determineOrientation(world, x, y, z, entity);
+		world.func_72921_c(x, y, z, face, 0);
 		// The input is read at once on placement. Passing a RedstoneioBlock matters, because
 		// func_149695_a only acts when the given block's func_149744_f is true.
 		func_149695_a(world, x, y, z, FHBlocks.redstoneioblock_off);

@@ -56,8 +56,8 @@ public class BundledioTile extends TileEntity implements IPeripheral, IBundledTi
 			if(this.eventAccess != null)
 			{
 				this.input = newInput;
-				Object[] output = {this.input, this.ioid};
-				eventAccess.queueEvent("redstone", output);
+				Object[] eventArgs = {this.input, this.ioid};
+				eventAccess.queueEvent("redstone", eventArgs);
 				this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
 			}
 		}
